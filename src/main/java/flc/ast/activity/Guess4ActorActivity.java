@@ -1,0 +1,134 @@
+package flc.ast.activity;
+
+import android.graphics.Color;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.guesstv.lib.module.GtDataProvider;
+import com.stark.guesstv.lib.module.bean.TvActorBean;
+import com.stark.guesstv.lib.module.util.GtPrefUtil;
+
+import dayan.ship.gongfang.R;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.GuessAdapter;
+import flc.ast.databinding.ActivityGuess4ActorBinding;
+
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RandomUtil;
+
+/**
+ * 演员页面.
+ */
+public class Guess4ActorActivity extends BaseAc<ActivityGuess4ActorBinding> {
+
+    private GuessAdapter mGuessAdapter;
+    private List<TvActorBean> guessList;
+    private TvActorBean mActorBean;
+    private String rightAnswer;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_guess4_actor;
+    }
+
+    /**
+     * Advances after a right answer. The stored pass is only raised, for example from 4 to 6 when
+     * id 5 is solved. After the last entry it is reset to 1 and the current entry stays on screen.
+     */
+    private void nextPass() {
+        int currPass = mActorBean.id;
+        if (currPass + 1 > GtPrefUtil.getActorPass()) {
+            GtPrefUtil.saveActorPass(currPass + 1);
+        }
+        int currIndex = guessList.indexOf(mActorBean);
+        if (currIndex == guessList.size() - 1) {
+            ToastUtils.b(R.string.gt_no_next_pass);
+            GtPrefUtil.saveActorPass(1);
+        } else {
+            mActorBean = guessList.get(currIndex + 1);
+            setGuessInfo();
+        }
+    }
+
+    private void setGuessInfo() {
+        mDataBinding.ivGuessImg.setImageBitmap(GtDataProvider.getGuessImgBitmap(mActorBean.imgName));
+        rightAnswer = mActorBean.name;
+        // Takes the current bean and a count of 3 to fill the answer list.
+        List<TvActorBean> guesTvActorBeans = RandomUtil.randomGetItems(guessList, mActorBean, 3);
+        mGuessAdapter.setList(guesTvActorBeans);
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.a(this);
+
+        mDataBinding.rvGuess.setLayoutManager(new LinearLayoutManager(mContext));
+        mGuessAdapter = new GuessAdapter();
+        mDataBinding.rvGuess.setAdapter(mGuessAdapter);
+        mGuessAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        guessList = GtDataProvider.getActorData();
+        int currPass = GtPrefUtil.getActorPass();
+        // The stored pass is 1-based, so pass 1 maps to index 0. This assumes bean ids equal list
+        // position plus one, so that a saved id + 1 points at the next entry.
+        mActorBean = guessList.get(currPass - 1);
+        setGuessInfo();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.ivBack) {
+            onBackPressed();
+        } else {
+            super.onClick(view);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.ivTips) {
+            ToastUtils.d(rightAnswer);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        TvActorBean item = (TvActorBean) mGuessAdapter.getItem(position);
+        // Answers are compared by name, not by object identity.
+        boolean isRigthAnswer = rightAnswer.equals(item.name);
+        view.setBackgroundResource(isRigthAnswer ? R.drawable.guess1 : R.drawable.guess2);
+        TextView tvZm = view.findViewById(R.id.tvZm);
+        ImageView ivResult = view.findViewById(R.id.ivResult);
+        ivResult.setVisibility(View.VISIBLE);
+        ivResult.setSelected(isRigthAnswer);
+        tvZm.setBackgroundColor(Color.parseColor(isRigthAnswer ? "#1EFE00" : "#FE0000"));
+        // The colour feedback shows for 500 ms and is then cleared. Only a right answer moves on
+        // to the next entry.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                view.setBackgroundResource(R.drawable.guess0);
+                tvZm.setBackgroundColor(Color.parseColor("#fffef100"));
+                ivResult.setVisibility(View.INVISIBLE);
+                if (isRigthAnswer) {
+                    nextPass();
+                }
+            }
+        }, 500);
+    }
+
+}

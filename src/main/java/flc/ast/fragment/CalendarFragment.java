@@ -1,0 +1,157 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b2.e_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.necer.calendar.BaseCalendar;
+
+import dayan.ship.gongfang.R;
+
+import flc.ast.activity.RecordActivity;
+import flc.ast.adapter.MovieWatchRecordAdapter;
+import flc.ast.databinding.FragmentCalendarBinding;
+
+import app.database.DatabaseManager;
+import app.database.MovieWatchRecordDao;
+
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+
+import w6.m_2;
+
+public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBinding> {
+
+    public m_2 mLocalDate;
+    public String mTempDate;
+
+    private MovieWatchRecordAdapter mRecordAdapter;
+    private MovieWatchRecordDao mRecordDao;
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Layout);
+        mRecordDao = DatabaseManager.getInstance().database.movieWatchRecordDao();
+        String[] mWeekStr = new String[]{"", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
+        mDataBinding.ivToLastPager.setOnClickListener(this);
+        mDataBinding.ivToNextPager.setOnClickListener(this);
+        mDataBinding.tvNew.setOnClickListener(this);
+
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecordAdapter = new MovieWatchRecordAdapter();
+        mDataBinding.rvList.setAdapter(mRecordAdapter);
+        mRecordAdapter.setEmptyView(R.layout.layout_no_record);
+        //item点击事件
+        mRecordAdapter.setOnItemClickListener(this);
+
+        // Swiping is off, so weeks change only through the two arrow buttons.
+        mDataBinding.weekCalendar.setScrollEnable(false);
+        // Both paging and selecting report a date; it is stored before querying so the result
+        // guard in findListByDate knows the latest one.
+        mDataBinding.weekCalendar.setOnCalendarChangedListener(new d2.a_2() {
+            @Override
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, int day, String date) {
+                mTempDate = date;
+                findListByDate(date);
+            }
+
+            @Override
+            public void onCalendarSelect(BaseCalendar baseCalendar, int year, int month, int day, String date) {
+                mTempDate = date;
+                findListByDate(date);
+            }
+        });
+
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    /**
+     * 区间查询
+     */
+    public final void findListBetweenDate(String startDate, String endDate) {
+        // Each emission clears the marked dates and rebuilds them from the query result; an entry
+        // that fails to parse throws and leaves the set partly filled.
+        mRecordDao.queryDistinctDates(startDate, endDate).observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                List dateList = (List) o;
+                e2.e_2 calendarPainter = (e2.e_2) ((FragmentCalendarBinding) mDataBinding).weekCalendar.getCalendarPainter();
+                calendarPainter.e.clear();
+                for (int i = 0; i < dateList.size(); i++) {
+                    m_2 date;
+                    try {
+                        date = new m_2(dateList.get(i));
+                    } catch (Exception e) {
+                        throw new RuntimeException("setPointList的参数需要 yyyy-MM-dd 格式的日期");
+                    }
+                    calendarPainter.e.add(date);
+                }
+                calendarPainter.i.a();
+            }
+        });
+    }
+
+    /***
+     * 日期查询
+     */
+    public final void findListByDate(String date) {
+        // Every call adds another lifecycle-bound observer and older ones stay active, so a late
+        // result for an earlier date is dropped unless it matches the latest selected date.
+        mRecordDao.queryByDate(date).observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                List mSQLList = (List) o;
+                if (date.equals(mTempDate)) {
+                    mRecordAdapter.setList(mSQLList);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // RecordActivity reads its input from static fields, so both are set before starting it;
+        // mLocalDate must be assigned by then or toString throws.
+        RecordActivity.sDate = mLocalDate.toString();
+        RecordActivity.sMovieWatchRecord = mRecordAdapter.getItem(position);
+        startActivity(RecordActivity.class);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        e_2 paging = e_2.PAGE;
+        if (v == mDataBinding.ivToLastPager) {
+            mDataBinding.weekCalendar.v = paging;
+            // Moves one page back; the next branch mirrors it with +1.
+            mDataBinding.weekCalendar.setCurrentItem(mDataBinding.weekCalendar.getCurrentItem() - 1, true);
+        } else if (v == mDataBinding.ivToNextPager) {
+            mDataBinding.weekCalendar.v = paging;
+            mDataBinding.weekCalendar.setCurrentItem(mDataBinding.weekCalendar.getCurrentItem() + 1, true);
+        } else if (v == mDataBinding.tvNew) {
+            RecordActivity.sDate = mLocalDate.toString();
+            // Clears any record left by an earlier item click so it is not carried over.
+            RecordActivity.sMovieWatchRecord = null;
+            startActivity(RecordActivity.class);
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_calendar;
+    }
+
+    @Override
+    public int getPageType() {
+        return 4;
+    }
+}
