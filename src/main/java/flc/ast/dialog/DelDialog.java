@@ -10,6 +10,8 @@ import dayan.ship.gongfang.R;
 
 import flc.ast.databinding.DialogDelBinding;
 
+import loadmore.ClickDispatcher;
+
 import stark.common.basic.base.BaseSmartDialog;
 
 /**
@@ -35,14 +37,20 @@ public class DelDialog extends BaseSmartDialog<DialogDelBinding> {
 
     @Override
     public void initView(View view) {
-        // Dismisses first, so the dialog closes even when no listener is set.
-        mDataBinding.tvConfirm.setOnClickListener(v -> {
-            dismiss();
-            if (mListener != null){
-                mListener.onClick();
+        mDataBinding.tvConfirm.setOnClickListener(new ClickDispatcher(this));
+        mDataBinding.tvCancel.setOnClickListener(new ClickDispatcher(this));
+    }
+
+    public static void onViewClick(DelDialog dialog, View view) {
+        if (view.getId() == R.id.tvConfirm) {
+            // Dismisses first, so the dialog closes even when no listener is set.
+            dialog.dismiss();
+            if (dialog.mListener != null){
+                dialog.mListener.onClick();
             }
-        });
-        mDataBinding.tvCancel.setOnClickListener(v -> dismiss());
+        } else if (view.getId() == R.id.tvCancel) {
+            dialog.dismiss();
+        }
     }
 
     public interface DelDialogListener{

@@ -10,6 +10,8 @@ import dayan.ship.gongfang.R;
 
 import flc.ast.databinding.DialogSelAlbumBinding;
 
+import loadmore.ClickDispatcher;
+
 import stark.common.basic.base.BaseSmartDialog;
 
 /**
@@ -40,20 +42,24 @@ public class SelAlbumDialog extends BaseSmartDialog<DialogSelAlbumBinding> {
 
     @Override
     public void initView(View view) {
+        mDataBinding.tvSecondOption.setOnClickListener(new ClickDispatcher(this));
+        mDataBinding.tvFirstOption.setOnClickListener(new ClickDispatcher(this));
+    }
+
+    public static void onViewClick(SelAlbumDialog dialog, View view) {
         // The second option reports 1 and the first reports 0; listeners branch on these values,
         // so keep them in step.
-        mDataBinding.tvSecondOption.setOnClickListener(v -> {
-            dismiss();
-            if (mListener != null){
-                mListener.onClick(1);
+        if (view.getId() == R.id.tvSecondOption) {
+            dialog.dismiss();
+            if (dialog.mListener != null){
+                dialog.mListener.onClick(1);
             }
-        });
-        mDataBinding.tvFirstOption.setOnClickListener(v -> {
-            dismiss();
-            if (mListener != null){
-                mListener.onClick(0);
+        } else if (view.getId() == R.id.tvFirstOption) {
+            dialog.dismiss();
+            if (dialog.mListener != null){
+                dialog.mListener.onClick(0);
             }
-        });
+        }
     }
 
     public interface SelAlbumDialogListener{

@@ -54,17 +54,19 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         // Swiping is off, so weeks change only through the two arrow buttons.
         mDataBinding.weekCalendar.setScrollEnable(false);
         // Both paging and selecting report a date; it is stored before querying so the result
-        // guard in findListByDate knows the latest one.
+        // guard in findListByDate knows the latest one, and mLocalDate is the day new records get.
         mDataBinding.weekCalendar.setOnCalendarChangedListener(new d2.a_2() {
             @Override
             public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, int day, String date) {
                 mTempDate = date;
+                mLocalDate = new m_2(date);
                 findListByDate(date);
             }
 
             @Override
             public void onCalendarSelect(BaseCalendar baseCalendar, int year, int month, int day, String date) {
                 mTempDate = date;
+                mLocalDate = new m_2(date);
                 findListByDate(date);
             }
         });
@@ -73,6 +75,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
     @Override
     public void initData() {
+        findListBetweenDate("0000-01-01", "9999-12-31");
     }
 
     /**
@@ -120,8 +123,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // RecordActivity reads its input from static fields, so both are set before starting it;
-        // mLocalDate must be assigned by then or toString throws.
+        // RecordActivity reads its input from static fields, so both are set before starting it.
         RecordActivity.sDate = mLocalDate.toString();
         RecordActivity.sMovieWatchRecord = mRecordAdapter.getItem(position);
         startActivity(RecordActivity.class);

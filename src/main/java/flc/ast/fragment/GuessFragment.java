@@ -30,9 +30,9 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
     public void onClickCallback(View v) {
         // Only the two guess entries open a screen; any other id returns before startActivity.
         Class activity = null;
-        if (v.getId() == R.id.tvGActor) {
+        if (v.getId() == R.id.actorImage) {
             activity = Guess4ActorActivity.class;
-        } else if (v.getId() == R.id.tvGTv) {
+        } else if (v.getId() == R.id.tvImage) {
             activity = Guess4JpTvActivity.class;
         } else {
             return;

@@ -1,0 +1,5 @@
+package loadmore;
+
+/** Whom LoadMoreHelperFactory.create makes a helper for; nothing reads from it. */
+public interface LoadMoreOwner {
+}

@@ -1,0 +1,7 @@
+package com.stark.camera.kit.angle;
+
+/** Stand-in for the maker's class of this name. */
+public class AngleMeasureActivity {
+    public static void onViewClick(AngleMeasureActivity target, android.view.View view) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.stark.guesstv.lib.ui;
+
+/** Stand-in for the maker's class of this name. */
+public class SelPassFragment {
+    public static void onViewClick(SelPassFragment target, android.view.View view) {
+    }
+}

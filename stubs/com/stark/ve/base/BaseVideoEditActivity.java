@@ -1,0 +1,7 @@
+package com.stark.ve.base;
+
+/** Stand-in for the maker's class of this name. */
+public class BaseVideoEditActivity {
+    public static void onViewClick(BaseVideoEditActivity target, android.view.View view) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.stark.ve.compress;
+
+/** Stand-in for the maker's class of this name. */
+public class CompressOperationFragment {
+    public static void onViewClick(CompressOperationFragment target, android.view.View view) {
+    }
+}

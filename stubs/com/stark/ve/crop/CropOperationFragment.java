@@ -1,0 +1,7 @@
+package com.stark.ve.crop;
+
+/** Stand-in for the maker's class of this name. */
+public class CropOperationFragment {
+    public static void onViewClick(CropOperationFragment target, android.view.View view) {
+    }
+}

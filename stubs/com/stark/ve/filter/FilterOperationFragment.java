@@ -1,0 +1,7 @@
+package com.stark.ve.filter;
+
+/** Stand-in for the maker's class of this name. */
+public class FilterOperationFragment {
+    public static void onViewClick(FilterOperationFragment target, android.view.View view) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.stark.ve.gif;
+
+/** Stand-in for the maker's class of this name. */
+public class ShowGifActivity {
+    public static void onViewClick(ShowGifActivity target, android.view.View view) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.stark.ve.merge;
+
+/** Stand-in for the maker's class of this name. */
+public class MergeOperationFragment {
+    public static void onViewClick(MergeOperationFragment target, android.view.View view) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.stark.ve.rotate;
+
+/** Stand-in for the maker's class of this name. */
+public class RotateOperationFragment {
+    public static void onViewClick(RotateOperationFragment target, android.view.View view) {
+    }
+}

@@ -1,0 +1,7 @@
+package stark.common.basic.base;
+
+/** Stand-in for the maker's class of this name. */
+public class BaseNoModelWebViewActivity {
+    public static void onViewClick(BaseNoModelWebViewActivity target, android.view.View view) {
+    }
+}
