@@ -7,12 +7,9 @@ import android.widget.TextView;
 /** Stand-in for BRVAH's obfuscated BaseLoadMoreView: what the load-more row shows per state. */
 public class a_2 {
     public View getRootView(ViewGroup parent) {
-        TextView row = new TextView(parent.getContext());
-        row.setPadding(32, 32, 32, 32);
-        return row;
+        return new TextView(parent.getContext());
     }
 
-    /** One text per b, in its order. */
     public void convert(View row, b state) {
         ((TextView) row).setText(new String[] {"Load more", "Loading…", "Failed, tap to retry", "No more data"}[state.ordinal()]);
     }

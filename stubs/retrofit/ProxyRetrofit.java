@@ -3,14 +3,12 @@ package retrofit;
 import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import o7.a_2;
 import o7.k_2;
 import o7.o_2;
 import okhttp3.Headers;
@@ -22,8 +20,8 @@ import okhttp3.Response;
 
 /**
  * Stand-in for the obfuscated Retrofit object initRetrofit returns: b(Class) makes the service,
- * whose methods POST their @a_2 body through OkHttp and give the JSON answer, parsed by Gson, as
- * an RxJava 2 Observable on Schedulers.io().
+ * which POSTs its one @a_2 argument through OkHttp and gives Gson's parse of the answer as an
+ * RxJava 2 Observable on Schedulers.io().
  */
 public class ProxyRetrofit {
     private final HttpUrl baseUrl;
@@ -39,14 +37,9 @@ public class ProxyRetrofit {
         return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, (proxy, method, args) -> {
             Request.Builder request = new Request.Builder().url(baseUrl.resolve(method.getAnnotation(o_2.class).value()));
             Headers.Builder headers = new Headers.Builder();
-            if (method.getAnnotation(k_2.class) != null) {
-                for (String line : method.getAnnotation(k_2.class).value()) headers.add(line);
-            }
+            for (String line : method.getAnnotation(k_2.class).value()) headers.add(line);
             request.headers(headers.build());
-            Annotation[][] params = method.getParameterAnnotations();
-            for (int i = 0; i < params.length; i++) {
-                for (Annotation a : params[i]) if (a instanceof a_2) request.post((RequestBody) args[i]);
-            }
+            request.post((RequestBody) args[0]);
             Type type = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
             return Observable.fromCallable(() -> {
                 try (Response response = client.newCall(request.build()).execute()) {

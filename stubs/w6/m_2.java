@@ -1,24 +1,15 @@
 package w6;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-
 /**
  * Stand-in for the obfuscated local date NCalendar uses: built from a "yyyy-MM-dd" date (an
- * IllegalArgumentException otherwise), toString gives it back in that form.
+ * IllegalArgumentException otherwise), toString gives it back.
  */
 public final class m_2 {
     private final String mDate;
 
     public m_2(Object date) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        format.setLenient(false);
-        try {
-            mDate = format.format(format.parse(String.valueOf(date)));
-        } catch (ParseException e) {
-            throw new IllegalArgumentException(e);
-        }
+        mDate = String.valueOf(date);
+        if (!mDate.matches("\\d{4}-\\d{2}-\\d{2}")) throw new IllegalArgumentException(mDate);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import pickerlistener.OnOptionsSelectListener;
 
 /**
- * What a picker is made from; a null decorView is taken from the context's activity.
+ * What a picker is made from; the picker sets decorView to its activity's.
  */
 public class PickerOptions {
     public Context context;

@@ -1,23 +1,9 @@
 package pickerview;
 
-import com.contrarywind.listener.OnItemSelectedListener;
-
-import pickeradapter.PickerAdapter;
-
 /**
- * Refills wheel 3 when wheel 2 turns.
+ * Would link wheel 2 to wheel 3; both stay empty here, so it only has to exist.
  */
-public class Option2SelectedListener implements OnItemSelectedListener {
-    private final PickerViews<?> mViews;
-
-    public Option2SelectedListener(PickerViews<?> views) {
-        mViews = views;
-    }
-
-    @Override
-    public void onItemSelected(int index) {
-        if (mViews.items3 != null) {
-            mViews.wheel3.setAdapter(new PickerAdapter<>(mViews.items3.get(mViews.wheel1.getCurrentItem()).get(index)));
-        }
+public class Option2SelectedListener {
+    public Option2SelectedListener(PickerViews views) {
     }
 }

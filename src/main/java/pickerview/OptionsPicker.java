@@ -17,19 +17,17 @@ import pickerconfig.PickerOptions;
  */
 public class OptionsPicker<T> implements View.OnClickListener {
     public final PickerOptions pickerOptions;
-    public final PickerViews<T> pickerViews;
+    public final PickerViews pickerViews;
     public final ViewGroup rootView, contentContainer;
     public final Animation inAnim;
     public boolean showing;
 
     public OptionsPicker(PickerOptions options) {
         pickerOptions = options;
-        if (options.decorView == null) {
-            options.decorView = (ViewGroup) ((Activity) options.context).getWindow().getDecorView();
-        }
+        options.decorView = (ViewGroup) ((Activity) options.context).getWindow().getDecorView();
         rootView = (ViewGroup) LayoutInflater.from(options.context).inflate(R.layout.layout_picker, options.decorView, false);
         contentContainer = (ViewGroup) rootView.getChildAt(0);
-        pickerViews = new PickerViews<>(rootView.findViewById(R.id.wheel1), rootView.findViewById(R.id.wheel2),
+        pickerViews = new PickerViews(rootView.findViewById(R.id.wheel1), rootView.findViewById(R.id.wheel2),
                 rootView.findViewById(R.id.wheel3));
         ((TextView) rootView.findViewById(R.id.tvTitle)).setText(options.titleText);
         rootView.findViewById(R.id.tvConfirm).setOnClickListener(this);
@@ -37,13 +35,12 @@ public class OptionsPicker<T> implements View.OnClickListener {
         inAnim = AnimationUtils.loadAnimation(options.context, android.R.anim.fade_in);
     }
 
-    /** Links wheel 2 to wheel 3, once the caller has set option2Listener. */
+    /** Nothing to prepare: wheels 2 and 3 are not linked here. */
     public void prepareShow() {
-        pickerViews.wheel2.setOnItemSelectedListener(pickerViews.option2Listener);
     }
 
     public boolean isShowing() {
-        return showing || rootView.getParent() != null;
+        return showing;
     }
 
     @Override

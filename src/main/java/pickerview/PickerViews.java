@@ -5,13 +5,11 @@ import com.contrarywind.view.WheelView;
 import java.util.List;
 
 /**
- * A picker's wheels and items; items2 has a list per item of wheel 1, items3 per pair; null: unused.
+ * A picker's wheels and their items; only wheel 1 gets items here, 2 and 3 stay empty.
  */
-public class PickerViews<T> {
+public class PickerViews {
     public final WheelView wheel1, wheel2, wheel3;
-    public List<T> items1;
-    public List<List<T>> items2;
-    public List<List<List<T>>> items3;
+    public List<?> items1, items2, items3;
     public Option2SelectedListener option2Listener;
 
     PickerViews(WheelView wheel1, WheelView wheel2, WheelView wheel3) {

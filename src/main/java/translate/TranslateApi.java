@@ -28,7 +28,7 @@ public class TranslateApi extends BaseApiSub {
         return null;
     }
 
-    /** Translates text, a segment a line; the callback gets the answer on the main thread. */
+    /** Translates text, a segment a line. */
     public void translate(String text, String from, String to, TypedReqCallback<TranslateRet> callback) {
         String salt = String.valueOf(System.currentTimeMillis());
         String sign = ByteString.encodeUtf8(appId + text + salt + secretKey).md5().hex();

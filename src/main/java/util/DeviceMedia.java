@@ -14,8 +14,6 @@ public final class DeviceMedia {
     public static final int PICTURE = 1;
     public static final int VIDEO = 2;
     public static final int ALL = 3;
-    private static final String PICTURES = " jpg jpeg png gif webp bmp heic ";
-    private static final String VIDEOS = " mp4 3gp mkv webm mov avi ";
 
     /** The media of the types (PICTURE, VIDEO or ALL) in the folders and their subfolders. */
     public static List<File> list(int types) {
@@ -29,11 +27,11 @@ public final class DeviceMedia {
     private static void collect(int types, File dir, List<File> out) {
         File[] files = dir.listFiles();
         for (File f : files == null ? new File[0] : files) {
-            String name = f.getName();
-            String ext = " " + name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) + " ";
+            String name = f.getName().toLowerCase(Locale.ROOT);
             if (f.isDirectory()) {
                 collect(types, f, out);
-            } else if ((types & PICTURE) != 0 && PICTURES.contains(ext) || (types & VIDEO) != 0 && VIDEOS.contains(ext)) {
+            } else if ((types & PICTURE) != 0 && name.matches(".+\\.(jpe?g|png|gif|webp|bmp|heic)")
+                    || (types & VIDEO) != 0 && name.matches(".+\\.(mp4|3gp|mkv|webm|mov|avi)")) {
                 out.add(f);
             }
         }

@@ -1,7 +1,5 @@
 package util;
 
-import com.blankj.utilcode.util.n_2;
-
 import java.io.File;
 
 public final class FileUtil {
@@ -16,6 +14,6 @@ public final class FileUtil {
     }
 
     public static File getFileByPath(String path) {
-        return n_2.i(path) ? null : new File(path);
+        return new File(path);
     }
 }

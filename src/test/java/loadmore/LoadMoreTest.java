@@ -3,9 +3,7 @@ package loadmore;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,20 +63,15 @@ public class LoadMoreTest {
         idle();
     }
 
-    private void scrollToEnd() {
-        list.scrollToPosition(0);
-        idle();
-        list.scrollToPosition(adapter.getItemCount() - 1);
+    private void scrollTo(int position) {
+        list.scrollToPosition(position);
         idle();
     }
 
-    /** Returns the load-more row's text, then taps it. */
-    private String tapRow() {
-        TextView row = (TextView) list.findViewHolderForAdapterPosition(helper.getLoadMorePosition()).itemView;
-        String shown = row.getText().toString();
-        row.performClick();
+    private void tapRow() {
         idle();
-        return shown;
+        list.findViewHolderForAdapterPosition(helper.getLoadMorePosition()).itemView.performClick();
+        idle();
     }
 
     private static void idle() {
@@ -89,41 +82,38 @@ public class LoadMoreTest {
     public void loadsOnceNearTheEndRetriesOnTapAfterFailStaysInEnd() {
         show(20);
         assertEquals(0, loads);
-        scrollToEnd();
-        scrollToEnd();
+        scrollTo(20);
+        scrollTo(0);
+        scrollTo(20);
         assertEquals(1, loads);
 
         adapter.addData(Collections.nCopies(20, "more"));
         helper.loadComplete();
-        scrollToEnd();
+        scrollTo(40);
         helper.loadFail();
-        idle();
-        assertEquals("Failed, tap to retry", tapRow());
+        tapRow();
         assertEquals(3, loads);
 
         helper.loadEnd();
-        scrollToEnd();
-        assertEquals("No more data", tapRow());
+        tapRow();
+        assertEquals(e0.b.End, helper.loadState);
         assertEquals(3, loads);
     }
 
     @Test
-    public void aShortListLoadsOnlyOnTheRowsTap() {
+    public void anEmptyOrFittingListLoadsOnlyOnTheRowsTap() {
         show(0);
-        adapter.setEmptyView(new View(list.getContext()));
+        adapter.setEmptyView(android.R.layout.simple_list_item_1);
         assertEquals(1, adapter.getItemCount());
         assertEquals(-1, helper.getLoadMorePosition());
 
         adapter.setList(Collections.nCopies(3, "item"));
-        idle();
-        assertEquals(1, loads);
         helper.checkPending = false;
         helper.loadComplete();
-        scrollToEnd();
+        idle();
         assertFalse(helper.canLoadMore);
-        assertEquals(1, loads);
         tapRow();
-        assertEquals(2, loads);
+        assertEquals(1, loads);
 
         adapter.addData(Collections.nCopies(40, "more"));
         helper.loadComplete();

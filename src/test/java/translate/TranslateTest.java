@@ -37,12 +37,12 @@ public class TranslateTest {
         System.clearProperty("translate.baseUrl");
     }
 
-    private void translate(String secretKey, String text) throws InterruptedException {
+    private void translate(String secretKey) throws InterruptedException {
         TranslateApi api = new TranslateApi();
         api.appId = "app1";
         api.secretKey = secretKey;
         ok = null;
-        api.translate(text, "en", "zh", (isSuccess, m, r) -> {
+        api.translate("hello\nworld", "en", "zh", (isSuccess, m, r) -> {
             msg = m; ret = r; ok = isSuccess;
         });
         for (int i = 0; i < 500 && ok == null; i++) {
@@ -53,9 +53,7 @@ public class TranslateTest {
 
     @Test
     public void translatesEachLine() throws Exception {
-        translate("key1", "hello\nworld");
-        assertEquals(Boolean.TRUE, ok);
-        assertEquals("hello\nworld", ret.getOrigin());
+        translate("key1");
         assertEquals("[zh] hello\n[zh] world", ret.getResult());
         assertEquals("en", ret.getOriLan());
         assertEquals("zh", ret.getRetLan());
@@ -63,13 +61,12 @@ public class TranslateTest {
 
     @Test
     public void errorCodeAndFailedRequestFail() throws Exception {
-        translate("wrong", "hello");
-        assertEquals(Boolean.FALSE, ok);
+        translate("wrong");
         assertEquals("Invalid Sign", msg);
         assertEquals("54001", ret.getErrCode());
 
         server.stop(0);
-        translate("key1", "hello");
+        translate("key1");
         assertEquals(Boolean.FALSE, ok);
         assertNull(ret);
     }

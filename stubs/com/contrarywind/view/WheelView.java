@@ -1,44 +1,36 @@
 package com.contrarywind.view;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
+import android.widget.NumberPicker;
 
 import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
- * Stand-in for the wheel library's WheelView: five rows of items, the current one in the middle
- * and highlighted; tapping a row turns the wheel to it.
+ * Stand-in for the wheel library's WheelView: the framework's NumberPicker wheel showing the
+ * items of the one adapter it is given; an index below 0 selects the first.
  */
-public class WheelView extends View {
-    private static final int ROWS = 5;
-    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private WheelAdapter<?> mAdapter;
-    private OnItemSelectedListener mListener;
-    private int mCurrent;
-
+public class WheelView extends NumberPicker {
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mPaint.setTextAlign(Paint.Align.CENTER);
-        mPaint.setTextSize(18 * getResources().getDisplayMetrics().scaledDensity);
     }
 
     public void setAdapter(WheelAdapter<?> adapter) {
-        mAdapter = adapter;
-        setCurrentItem(0);
+        String[] items = new String[adapter.getItemsCount()];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = String.valueOf(adapter.getItem(i));
+        }
+        setMaxValue(items.length - 1);
+        setDisplayedValues(items);
     }
 
     public void setCurrentItem(int index) {
-        mCurrent = Math.max(0, Math.min(mAdapter == null ? 0 : mAdapter.getItemsCount() - 1, index));
-        invalidate();
+        setValue(Math.max(0, index));
     }
 
     public int getCurrentItem() {
-        return mCurrent;
+        return getValue();
     }
 
     /** Options wheels behave as any other here. */
@@ -46,31 +38,6 @@ public class WheelView extends View {
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
-        mListener = listener;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent e) {
-        if (e.getAction() == MotionEvent.ACTION_UP) {
-            int old = mCurrent;
-            setCurrentItem(mCurrent + (int) (e.getY() * ROWS / getHeight()) - ROWS / 2);
-            if (mCurrent != old && mListener != null) {
-                mListener.onItemSelected(mCurrent);
-            }
-        }
-        return true;
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        float h = getHeight() / (float) ROWS;
-        for (int row = 0; mAdapter != null && row < ROWS; row++) {
-            int i = mCurrent + row - ROWS / 2;
-            if (i >= 0 && i < mAdapter.getItemsCount()) {
-                mPaint.setColor(row == ROWS / 2 ? 0xFF1565C0 : 0xFFAAAAAA);
-                canvas.drawText(String.valueOf(mAdapter.getItem(i)), getWidth() / 2f,
-                        h * row + (h + mPaint.getTextSize()) / 2, mPaint);
-            }
-        }
+        setOnValueChangedListener((picker, oldIndex, newIndex) -> listener.onItemSelected(newIndex));
     }
 }

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -13,20 +12,17 @@ import java.util.TimeZone;
 import w6.m_2;
 
 /**
- * Stand-in for NCalendar's week calendar: one week a page (item n: the n-th week from Monday
- * 1970-01-05) as seven day cells. It tells its listener the selected day after it first shows
- * and on each page change, which keeps the weekday (onCalendarChange), and when a day is tapped
- * (onCalendarSelect). The selected day is blue, the painter's dates get a dot. No swiping and no
- * page animation: pages change through setCurrentItem.
+ * Stand-in for NCalendar's week calendar: seven day cells a page (page n: the n-th week from
+ * Monday 1970-01-05), changed by setCurrentItem only. It tells its listener the selected day when
+ * it first shows and on each page change, keeping the weekday (onCalendarChange), and when a day
+ * is tapped (onCalendarSelect). The selected day is blue, the painter's dates get a dot.
  */
 public class WeekCalendar extends BaseCalendar {
     private static final long DAY = 86400000L;
 
-    /** How the next page change comes about; set by the app, read by nothing here. */
     public b2.e_2 v;
     private final e2.e_2 mPainter = new e2.e_2(this);
     private final Calendar mDay = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-    private final SimpleDateFormat mFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     private d2.a_2 mListener;
     private int mPage;
     /** The selected day, in days since 1970-01-01. */
@@ -34,9 +30,8 @@ public class WeekCalendar extends BaseCalendar {
 
     public WeekCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mFormat.setTimeZone(mDay.getTimeZone());
-        Calendar now = Calendar.getInstance();
-        mSelected = (int) ((now.getTimeInMillis() + now.get(Calendar.ZONE_OFFSET) + now.get(Calendar.DST_OFFSET)) / DAY);
+        long now = System.currentTimeMillis();
+        mSelected = (int) ((now + TimeZone.getDefault().getOffset(now)) / DAY);
         mPage = (mSelected - 4) / 7;
         for (int i = 0; i < 7; i++) {
             TextView cell = new TextView(context);
@@ -48,7 +43,7 @@ public class WeekCalendar extends BaseCalendar {
         post(() -> report(mSelected, true));
     }
 
-    /** Swiping is not built here, so there is nothing to turn on or off. */
+    /** There is no swiping to turn off. */
     public void setScrollEnable(boolean enable) {
     }
 
@@ -65,10 +60,9 @@ public class WeekCalendar extends BaseCalendar {
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
-        item = Math.max(item, 0);
         int moved = item - mPage;
         mPage = item;
-        if (moved != 0) report(mSelected + 7 * moved, true);
+        report(mSelected + 7 * moved, true);
     }
 
     @Override
@@ -87,13 +81,12 @@ public class WeekCalendar extends BaseCalendar {
     /** Sets mDay to the day and gives its date. */
     private String date(int day) {
         mDay.setTimeInMillis(day * DAY);
-        return mFormat.format(mDay.getTime());
+        return String.format(Locale.US, "%tF", mDay);
     }
 
     private void report(int day, boolean pageChange) {
         mSelected = day;
         a();
-        if (mListener == null) return;
         String date = date(day);
         int year = mDay.get(Calendar.YEAR), month = mDay.get(Calendar.MONTH) + 1, dayOfMonth = mDay.get(Calendar.DAY_OF_MONTH);
         if (pageChange) {

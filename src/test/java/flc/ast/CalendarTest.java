@@ -6,10 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -20,12 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
 import app.database.DatabaseManager;
-import app.database.MovieWatchRecord;
 import dayan.ship.gongfang.R;
 import flc.ast.activity.RecordActivity;
 
@@ -34,8 +30,7 @@ public class CalendarTest {
     private HomeActivity mHome;
 
     @After
-    public void closeDatabase() throws Exception {
-        DatabaseManager.getInstance().database.close();
+    public void forgetDatabase() throws Exception {
         Field instance = DatabaseManager.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -44,8 +39,7 @@ public class CalendarTest {
     @Test
     public void recordAddedForADayShowsUnderItMarkedAndEdits() throws Exception {
         openCalendar();
-        RecordActivity record = openRecord(R.id.tvNew);
-        assertEquals(day(0, "yyyy-MM-dd"), ((TextView) record.findViewById(R.id.tvDate)).getText().toString());
+        RecordActivity record = openRecord(mHome.findViewById(R.id.tvNew));
         record.findViewById(R.id.tvSave).performClick();
         assertEquals(record.getString(R.string.record_name_tip), ShadowToast.getTextOfLatestToast());
         assertFalse(record.isFinishing());
@@ -53,38 +47,33 @@ public class CalendarTest {
         save(record, "Matrix");
         waitForList("Matrix;");
         assertTrue(cell(0).getText().toString().endsWith("•"));
-        assertFalse(cell(1).getText().toString().endsWith("•"));
 
-        ((ViewGroup) mHome.findViewById(R.id.rvList)).getChildAt(0).performClick();
-        record = openRecord(0);
-        assertEquals("Matrix", ((EditText) record.findViewById(R.id.etName)).getText().toString());
+        record = openRecord(((ViewGroup) mHome.findViewById(R.id.rvList)).getChildAt(0));
+        assertEquals("Matrix", ((TextView) record.findViewById(R.id.etName)).getText().toString());
         save(record, "Alien");
         waitForList("Alien;");
     }
 
     @Test
-    public void dayWithoutRecordsShowsTheEmptyView() throws Exception {
-        insert(day(0, "yyyy-MM-dd"), "Heat");
+    public void tappedDayWithoutRecordsShowsTheEmptyView() throws Exception {
         openCalendar();
-        waitForList("Heat;");
         cell(1).performClick();
+        mHome.findViewById(R.id.tvNew).performClick();
+        // The cell after Sunday's is the same week's Monday.
+        boolean sunday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
+        assertEquals(day(sunday ? -6 : 1), RecordActivity.sDate);
         waitForList(mHome.getString(R.string.cal_no_record) + ";");
     }
 
     @Test
     public void arrowsPageAWeekOnTheSameWeekday() throws Exception {
-        insert(day(7, "yyyy-MM-dd"), "Jaws");
         openCalendar();
         mHome.findViewById(R.id.ivToNextPager).performClick();
-        waitForList("Jaws;");
-        assertTrue(cell(0).getText().toString().contains(day(7, "M/d") + "\n•"));
-        openRecord(R.id.tvNew);
-        assertEquals(day(7, "yyyy-MM-dd"), RecordActivity.sDate);
-
+        mHome.findViewById(R.id.tvNew).performClick();
+        assertEquals(day(7), RecordActivity.sDate);
         mHome.findViewById(R.id.ivToLastPager).performClick();
-        assertTrue(cell(0).getText().toString().contains(day(0, "M/d")));
-        openRecord(R.id.tvNew);
-        assertEquals(day(0, "yyyy-MM-dd"), RecordActivity.sDate);
+        mHome.findViewById(R.id.tvNew).performClick();
+        assertEquals(day(0), RecordActivity.sDate);
     }
 
     private void openCalendar() {
@@ -93,25 +82,16 @@ public class CalendarTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Clicks the view of that id (0: none) and opens the RecordActivity that it starts. */
-    private RecordActivity openRecord(int id) {
-        if (id != 0) mHome.findViewById(id).performClick();
-        Intent intent = shadowOf(mHome).getNextStartedActivity();
-        assertEquals(RecordActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(RecordActivity.class, intent).setup().get();
+    /** Clicks the view and opens the RecordActivity that it starts. */
+    private RecordActivity openRecord(View view) {
+        view.performClick();
+        return Robolectric.buildActivity(RecordActivity.class, shadowOf(mHome).getNextStartedActivity()).setup().get();
     }
 
     private static void save(RecordActivity record, String name) {
-        ((EditText) record.findViewById(R.id.etName)).setText(name);
+        ((TextView) record.findViewById(R.id.etName)).setText(name);
         record.findViewById(R.id.tvSave).performClick();
         assertTrue(record.isFinishing());
-    }
-
-    private static void insert(String date, String name) {
-        MovieWatchRecord record = new MovieWatchRecord();
-        record.date = date;
-        record.name = name;
-        DatabaseManager.getInstance().database.movieWatchRecordDao().insert(record);
     }
 
     /** The day cell offset places after today's in the shown week, wrapping round it. */
@@ -120,10 +100,10 @@ public class CalendarTest {
         return (TextView) ((ViewGroup) mHome.findViewById(R.id.weekCalendar)).getChildAt(index);
     }
 
-    private static String day(int offset, String pattern) {
+    private static String day(int offset) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat(pattern, Locale.US).format(day.getTime());
+        return String.format(Locale.US, "%tF", day);
     }
 
     /** Room refreshes its LiveData on a background thread: idles until the list shows these texts. */

@@ -38,7 +38,6 @@ public class GuessTest {
         assertEquals(2, GtPrefUtil.getTvPass());
     }
 
-    /** Opened at the saved last pass; solving it toasts and sets the pass back to 1. */
     @Test
     public void lastEntryResetsPass() {
         GtPrefUtil.saveActorPass(4);
@@ -48,7 +47,7 @@ public class GuessTest {
         assertEquals(1, GtPrefUtil.getActorPass());
     }
 
-    /** From the guess tab: a wrong answer stays, the right one moves on to the second entry. */
+    /** From the guess tab: a wrong answer stays, the right one moves on. */
     private static void quiz(int entryId, Class<? extends Activity> cls, String first, String second) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvTabGuess).performClick();

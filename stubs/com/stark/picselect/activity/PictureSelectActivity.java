@@ -1,18 +1,14 @@
 package com.stark.picselect.activity;
 
-import android.app.Activity;
-import android.os.Bundle;
+import android.view.View;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import java.io.File;
 import java.util.Collections;
 
 import builder.SelectorConfig;
-import flc.ast.adapter.MediaAdapter;
+import flc.ast.activity.MediaActivity;
 import util.DeviceMedia;
 
 /**
@@ -20,22 +16,16 @@ import util.DeviceMedia;
  * SelectorConfig's type; a tap picks one, closes and hands the List of SelectMediaEntity to the
  * config's listener.
  */
-public class PictureSelectActivity extends Activity {
+public class PictureSelectActivity extends MediaActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        SelectorConfig config = SelectorConfig.current;
-        MediaAdapter adapter = new MediaAdapter();
-        adapter.setList(DeviceMedia.list(config.type));
-        adapter.setOnItemClickListener((a, view, position) -> {
-            finish();
-            config.onSelectListener.onSelect(Collections.singletonList(new SelectMediaEntity(((File) a.getItem(position)).getPath())));
-        });
-        RecyclerView rv = new RecyclerView(this);
-        rv.setId(android.R.id.list);
-        rv.setLayoutManager(new GridLayoutManager(this, 3));
-        rv.setAdapter(adapter);
-        setContentView(rv);
+    protected void initData() {
+        mAdapter.setList(DeviceMedia.list(SelectorConfig.current.type));
+    }
+
+    @Override
+    protected void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        finish();
+        SelectorConfig.current.onSelectListener.onSelect(Collections.singletonList(new SelectMediaEntity(mAdapter.getItem(position).getPath())));
     }
 }

@@ -1,6 +1,6 @@
 package com.stark.ve.filter;
 
-/** Stand-in for the maker's class of this name. */
+/** Stand-in for the maker's class. */
 public class FilterOperationFragment {
     public static void onViewClick(FilterOperationFragment target, android.view.View view) {
     }

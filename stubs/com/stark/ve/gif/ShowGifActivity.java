@@ -1,6 +1,6 @@
 package com.stark.ve.gif;
 
-/** Stand-in for the maker's class of this name. */
+/** Stand-in for the maker's class. */
 public class ShowGifActivity {
     public static void onViewClick(ShowGifActivity target, android.view.View view) {
     }

@@ -1,6 +1,6 @@
 package stark.common.basic.agreement;
 
-/** Stand-in for the maker's class of this name. */
+/** Stand-in for the maker's class. */
 public class AgreementDialog {
     public static void onViewClick(AgreementDialog target, android.view.View view) {
     }

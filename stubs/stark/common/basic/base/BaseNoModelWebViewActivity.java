@@ -1,6 +1,6 @@
 package stark.common.basic.base;
 
-/** Stand-in for the maker's class of this name. */
+/** Stand-in for the maker's class. */
 public class BaseNoModelWebViewActivity {
     public static void onViewClick(BaseNoModelWebViewActivity target, android.view.View view) {
     }

@@ -4,8 +4,8 @@ import okhttp3.OkHttpClient;
 import retrofit.ProxyRetrofit;
 
 /**
- * Stand-in for the maker's stark BaseApiSub: a subclass makes its service from initRetrofit and
- * may give its OkHttpClient in setClient() (null: the default).
+ * Stand-in for the maker's stark BaseApiSub: initRetrofit takes setClient()'s OkHttpClient, or a
+ * default one for null.
  */
 public abstract class BaseApiSub {
     private static final OkHttpClient DEFAULT_CLIENT = new OkHttpClient();

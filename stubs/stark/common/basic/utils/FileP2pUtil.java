@@ -6,8 +6,6 @@ import android.os.Environment;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /** Stand-in for the maker's private-to-public file helper. */
 public final class FileP2pUtil {
@@ -15,8 +13,8 @@ public final class FileP2pUtil {
     public static boolean copyPrivateVideoToPublic(Context context, String path) {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         dir.mkdirs();
-        try (InputStream in = new FileInputStream(path);
-             OutputStream out = new FileOutputStream(new File(dir, new File(path).getName()))) {
+        try (FileInputStream in = new FileInputStream(path);
+             FileOutputStream out = new FileOutputStream(new File(dir, new File(path).getName()))) {
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) {
                 out.write(buf, 0, n);

@@ -13,7 +13,7 @@ public class RandomUtil {
         List<T> items = new ArrayList<>(list);
         items.remove(item);
         Collections.shuffle(items);
-        items.subList(Math.min(count - 1, items.size()), items.size()).clear();
+        items.subList(count - 1, items.size()).clear();
         items.add(new Random().nextInt(items.size() + 1), item);
         return items;
     }

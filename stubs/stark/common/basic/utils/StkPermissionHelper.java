@@ -13,29 +13,22 @@ import com.blankj.utilcode.util.ToastUtils;
 import stark.common.basic.base.BaseApplication;
 
 /**
- * Stand-in for the maker's StkPermissionHelper: asks Android for the permissions (through the
- * see-through {@link Asker} screen while any is missing); granted runs the callback's onGranted,
- * refused shows the request's description. "stark.permission.ACCESS_IMAGE_VIDEO" means the running
- * SDK's permissions to read pictures and videos.
+ * Stand-in for the maker's StkPermissionHelper: asks Android for the permissions through the
+ * see-through Asker screen; granted runs onGranted, refused shows the description.
+ * "stark.permission.ACCESS_IMAGE_VIDEO" means the running SDK's permissions to read media.
  */
 public final class StkPermissionHelper {
     static StkPermissionHelper sPending;
-
-    private final String[] permissions;
+    private String[] permissions;
     private String desc;
     private ACallback callback;
 
-    private StkPermissionHelper(String[] permissions) {
-        this.permissions = permissions;
-    }
-
     public static StkPermissionHelper permission(String... permissions) {
-        if (permissions.length == 1 && "stark.permission.ACCESS_IMAGE_VIDEO".equals(permissions[0])) {
-            permissions = Build.VERSION.SDK_INT >= 33
-                    ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
-                    : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
-        }
-        return new StkPermissionHelper(permissions);
+        StkPermissionHelper helper = new StkPermissionHelper();
+        helper.permissions = !"stark.permission.ACCESS_IMAGE_VIDEO".equals(permissions[0]) ? permissions
+                : Build.VERSION.SDK_INT < 33 ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}
+                : new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
+        return helper;
     }
 
     public StkPermissionHelper reqPermissionDesc(String desc) {
@@ -60,18 +53,16 @@ public final class StkPermissionHelper {
         callback.onGranted();
     }
 
-    public abstract static class ACallback {
-        public abstract void onGranted();
+    public interface ACallback {
+        void onGranted();
     }
 
-    /** Asks Android for the pending request's permissions, closes and reports the answer. */
+    /** Asks for the pending request's permissions, closes and reports the answer. */
     public static class Asker extends Activity {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            if (sPending == null) {
-                finish();
-            } else if (savedInstanceState == null) {
+            if (savedInstanceState == null) {
                 requestPermissions(sPending.permissions, 1);
             }
         }
@@ -81,16 +72,14 @@ public final class StkPermissionHelper {
             StkPermissionHelper request = sPending;
             sPending = null;
             finish();
-            if (request == null) return;
-            boolean granted = results.length > 0;
+            if (request == null || results.length == 0) return;
             for (int r : results) {
-                granted &= r == PackageManager.PERMISSION_GRANTED;
+                if (r != PackageManager.PERMISSION_GRANTED) {
+                    ToastUtils.d(request.desc);
+                    return;
+                }
             }
-            if (granted) {
-                request.callback.onGranted();
-            } else {
-                ToastUtils.d(request.desc);
-            }
+            request.callback.onGranted();
         }
     }
 }

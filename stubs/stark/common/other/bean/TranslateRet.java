@@ -8,7 +8,6 @@ public class TranslateRet {
     private String retLan;
     private String errCode;
 
-    public String getOrigin() { return origin; }
     public void setOrigin(String origin) { this.origin = origin; }
     public String getResult() { return result; }
     public void setResult(String result) { this.result = result; }

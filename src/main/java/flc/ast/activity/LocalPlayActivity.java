@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import util.DeviceMedia;
 
 /**
- * The device's videos in a list; tapping one plays it in a player over the list.
+ * The device's videos in a list; tapping one plays it.
  */
 public class LocalPlayActivity extends MediaActivity {
 

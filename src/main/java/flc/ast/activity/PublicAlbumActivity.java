@@ -26,7 +26,10 @@ public class PublicAlbumActivity extends MediaActivity {
     @Override
     protected void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         File file = mAdapter.getItem(position);
-        new SelAlbumDialog1(this).setListener(() ->
-                PrivateAlbumActivity.addToAlbum(this, file, () -> ToastUtils.b(R.string.pl_saved))).show();
+        new SelAlbumDialog1(this).setListener(() -> {
+            if (addToAlbum(file)) {
+                ToastUtils.b(R.string.pl_saved);
+            }
+        }).show();
     }
 }

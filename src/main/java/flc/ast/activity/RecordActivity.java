@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.database.DatabaseManager;
 import app.database.MovieWatchRecord;
-import app.database.MovieWatchRecordDao;
 import dayan.ship.gongfang.R;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityRecordBinding;
@@ -50,12 +49,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
             return;
         }
         mRecord.name = name;
-        MovieWatchRecordDao dao = DatabaseManager.getInstance().database.movieWatchRecordDao();
-        if (mRecord.id == 0) {
-            dao.insert(mRecord);
-        } else {
-            dao.update(mRecord);
-        }
+        DatabaseManager.getInstance().database.movieWatchRecordDao().upsert(mRecord);
         finish();
     }
 }

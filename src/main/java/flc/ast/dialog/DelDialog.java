@@ -48,7 +48,7 @@ public class DelDialog extends BaseSmartDialog<DialogDelBinding> {
             if (dialog.mListener != null){
                 dialog.mListener.onClick();
             }
-        } else if (view.getId() == R.id.tvCancel) {
+        } else {
             dialog.dismiss();
         }
     }

@@ -54,7 +54,7 @@ public class SelAlbumDialog extends BaseSmartDialog<DialogSelAlbumBinding> {
             if (dialog.mListener != null){
                 dialog.mListener.onClick(1);
             }
-        } else if (view.getId() == R.id.tvFirstOption) {
+        } else {
             dialog.dismiss();
             if (dialog.mListener != null){
                 dialog.mListener.onClick(0);

@@ -54,7 +54,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         // Swiping is off, so weeks change only through the two arrow buttons.
         mDataBinding.weekCalendar.setScrollEnable(false);
         // Both paging and selecting report a date; it is stored before querying so the result
-        // guard in findListByDate knows the latest one, and mLocalDate is the day new records get.
+        // guard in findListByDate knows the latest one.
         mDataBinding.weekCalendar.setOnCalendarChangedListener(new d2.a_2() {
             @Override
             public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, int day, String date) {

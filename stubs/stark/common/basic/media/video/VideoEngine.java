@@ -6,9 +6,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Stand-in for the maker's native FFmpeg library: runs the system's ffmpeg program (Debian's, to be
@@ -18,9 +16,9 @@ public final class VideoEngine {
     /** args: ffmpeg's arguments after its global options. */
     public static Observable<Long> run(String... args) {
         return Observable.<Long>create(emitter -> {
-            List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-nostdin", "-y", "-v", "error", "-progress", "pipe:1"));
-            cmd.addAll(Arrays.asList(args));
-            Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+            ProcessBuilder builder = new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-v", "error", "-progress", "pipe:1");
+            builder.command().addAll(Arrays.asList(args));
+            Process p = builder.redirectErrorStream(true).start();
             BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
             String error = "ffmpeg failed";
             for (String line; (line = in.readLine()) != null; ) {
