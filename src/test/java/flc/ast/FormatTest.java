@@ -24,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FormatTest {
+    private ActivityController<FormatActivity> controller;
     private FormatActivity activity;
 
     @Test
@@ -39,10 +41,14 @@ public class FormatTest {
                 "testsrc=duration=1:size=64x64:rate=10", src).start().waitFor());
         ShadowMediaMetadataRetriever.addMetadata(src, 9 /* duration */, "1000");
         start(src);
+        click(R.id.ivVideoPlay);
         rename("holiday");
         convertTo(1); // .avi
         assertToast(R.string.save_sys_gallery_tip);
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy(); // the playing video's ticker stops with the page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
         File out = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "holiday.avi");
         assertEquals("AVI ", new String(Files.readAllBytes(out.toPath()), "ISO-8859-1").substring(8, 12));
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
@@ -67,7 +73,8 @@ public class FormatTest {
 
     private void start(String path) {
         FormatActivity.mFilePath = path;
-        activity = Robolectric.buildActivity(FormatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FormatActivity.class).setup();
+        activity = controller.get();
     }
 
     /** A second after the last click, as a person would: quicker ones are dropped. */

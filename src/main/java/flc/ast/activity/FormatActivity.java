@@ -223,9 +223,10 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                                                 && !newFilename.equals(file.getName())) {
                                             File newFile = new File(file.getParent() + File.separator + newFilename);
                                             // An existing file with the target name is never
-                                            // overwritten. The result of renameTo is not checked.
-                                            if (!newFile.exists()) {
-                                                file.renameTo(newFile);
+                                            // overwritten. Without a rename the converted file
+                                            // keeps its own base name.
+                                            if (newFile.exists() || !file.renameTo(newFile)) {
+                                                filename = file.getName().replaceFirst("\\.[^.]*$", "");
                                             }
                                         }
                                         // Emits the base name without directory or suffix, and
@@ -391,9 +392,15 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
     }
 
     private void stopTime() {
-        // Removes any pending run. This must be called on pause and on completion, or the ticker
-        // keeps posting.
+        // Removes any pending run. This must be called on pause, on completion and on destroy, or
+        // the ticker keeps posting.
         mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopTime();
     }
 
     @Override

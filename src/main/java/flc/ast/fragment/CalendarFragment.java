@@ -3,6 +3,7 @@ package flc.ast.fragment;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -34,6 +35,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
     private MovieWatchRecordAdapter mRecordAdapter;
     private MovieWatchRecordDao mRecordDao;
+    private LiveData mDateLiveData;
 
     @Override
     public void initView() {
@@ -108,9 +110,13 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
      * 日期查询
      */
     public final void findListByDate(String date) {
-        // Every call adds another lifecycle-bound observer and older ones stay active, so a late
-        // result for an earlier date is dropped unless it matches the latest selected date.
-        mRecordDao.queryByDate(date).observe(this, new Observer() {
+        // Each call stops observing the previous date's query, and a late result for an earlier
+        // date is dropped unless it matches the latest selected date.
+        if (mDateLiveData != null) {
+            mDateLiveData.removeObservers(this);
+        }
+        mDateLiveData = mRecordDao.queryByDate(date);
+        mDateLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 List mSQLList = (List) o;
