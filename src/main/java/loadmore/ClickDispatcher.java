@@ -2,6 +2,8 @@ package loadmore;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+
 import com.stark.camera.kit.angle.AngleMeasureActivity;
 import com.stark.camera.kit.filter.CameraFilterFragment;
 import com.stark.camera.kit.height.AltimeterInputHeightDialog;
@@ -39,9 +41,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 LoadMoreHelper helper = (LoadMoreHelper) target;
-                e0.b loadState = helper.loadState;
+                LoadMoreStatus loadState = helper.loadState;
                 // Only retry after a failed or completed load
-                if (loadState == e0.b.Fail || loadState == e0.b.Complete) {
+                if (loadState == LoadMoreStatus.Fail || loadState == LoadMoreStatus.Complete) {
                     // retryLoadMore itself refuses while Loading, so a tap during a running load
                     // does nothing.
                     helper.retryLoadMore();

@@ -1,5 +1,8 @@
 package loadmore;
 
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
+
 public final class LoadMoreDefaults {
-    public static final e0.a_2 defaultLoadMoreView = new e0.a_2();
+    public static final BaseLoadMoreView defaultLoadMoreView = new SimpleLoadMoreView();
 }

@@ -5,20 +5,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 /**
  * Holds load-more state for one BaseQuickAdapter. The load-more row sits after the headers, data
  * and footers.
  */
 public class LoadMoreHelper {
-    public d0.f_2 loadMoreListener;
+    public OnLoadMoreListener loadMoreListener;
     public boolean loadMoreEnabled;
     public boolean autoLoad = true;
     public boolean noMoreData;
     public int preloadCount = 1;
 
-    public e0.a_2 loadMoreView = LoadMoreDefaults.defaultLoadMoreView;
-    public e0.b loadState = e0.b.Complete;
+    public BaseLoadMoreView loadMoreView = LoadMoreDefaults.defaultLoadMoreView;
+    public LoadMoreStatus loadState = LoadMoreStatus.Complete;
 
     public final BaseQuickAdapter<?, ?> adapter;
 
@@ -29,17 +32,17 @@ public class LoadMoreHelper {
         this.adapter = adapter;
     }
 
-    public final void setLoadMoreEnabled(boolean z) {
+    public final void setLoadMoreEnabled(boolean enabled) {
         // Availability is compared before and after the change, so the row is inserted or removed
         // only when its visibility actually flips, keeping adapter positions consistent.
-        boolean can = canLoadMoreNow();
-        this.loadMoreEnabled = z;
-        boolean nowZ = canLoadMoreNow();
-        if (can && !nowZ) {
+        boolean wasAvailable = canLoadMoreNow();
+        this.loadMoreEnabled = enabled;
+        boolean isAvailable = canLoadMoreNow();
+        if (wasAvailable && !isAvailable) {
             this.adapter.notifyItemRemoved(getLoadMorePosition());
-        } else if (!can && nowZ) {
+        } else if (!wasAvailable && isAvailable) {
             // A newly shown row starts in Complete so it can load or be tapped.
-            this.loadState = e0.b.Complete;
+            this.loadState = LoadMoreStatus.Complete;
             this.adapter.notifyItemInserted(getLoadMorePosition());
         }
     }
@@ -48,23 +51,23 @@ public class LoadMoreHelper {
         if (this.loadMoreListener == null || !this.loadMoreEnabled) return false;
         // End hides the row only together with noMoreData. loadEnd clears noMoreData, so after it
         // the row stays visible in End.
-        if (this.loadState == e0.b.End && this.noMoreData) return false;
+        if (this.loadState == LoadMoreStatus.End && this.noMoreData) return false;
         return !this.adapter.getData().isEmpty();
     }
 
-    public final void onScrollPosition(int i) {
+    public final void onScrollPosition(int position) {
         // Fires once the position is within preloadCount of the end: with 20 items and
-        // preloadCount 1, i must be at least 19. It also needs Complete state and the overflow
-        // check.
-        if (!this.autoLoad || !canLoadMoreNow() || i < this.adapter.getItemCount() - this.preloadCount || this.loadState != e0.b.Complete || this.loadState == e0.b.Loading || !this.canLoadMore) {
+        // preloadCount 1, position must be at least 19. It also needs Complete state and the
+        // overflow check.
+        if (!this.autoLoad || !canLoadMoreNow() || position < this.adapter.getItemCount() - this.preloadCount || this.loadState != LoadMoreStatus.Complete || this.loadState == LoadMoreStatus.Loading || !this.canLoadMore) {
             return;
         }
         loadMore();
     }
 
     public final void retryLoadMore() {
-        if (this.loadState == e0.b.Loading) return;
-        this.loadState = e0.b.Loading;
+        if (this.loadState == LoadMoreStatus.Loading) return;
+        this.loadState = LoadMoreStatus.Loading;
         this.adapter.notifyItemChanged(getLoadMorePosition());
         loadMore();
     }
@@ -77,27 +80,26 @@ public class LoadMoreHelper {
         // Cleared first and set back only by the posted ScrollCheckTask. With no RecyclerView or
         // an unsupported layout manager, automatic loading stays off.
         this.canLoadMore = false;
-        RecyclerView recyclerViewOrNull = this.adapter.getRecyclerViewOrNull();
-        if (recyclerViewOrNull == null) {
+        RecyclerView recyclerView = this.adapter.getRecyclerViewOrNull();
+        if (recyclerView == null) {
             return;
         }
-        RecyclerView.LayoutManager layoutManager = recyclerViewOrNull.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager == null) {
             return;
         }
-        boolean z = layoutManager instanceof LinearLayoutManager;
         // GridLayoutManager extends LinearLayoutManager, so grids take the linear check. Staggered
         // grids check each span.
-        Runnable scrollCheckTask = z ? new ScrollCheckTask(this, layoutManager) : (layoutManager instanceof StaggeredGridLayoutManager) ? new ScrollCheckTask(layoutManager, this) : null;
+        Runnable scrollCheckTask = layoutManager instanceof LinearLayoutManager ? new ScrollCheckTask(this, layoutManager) : (layoutManager instanceof StaggeredGridLayoutManager) ? new ScrollCheckTask(layoutManager, this) : null;
         if (scrollCheckTask == null) return;
-        recyclerViewOrNull.postDelayed(scrollCheckTask, 50L);
+        recyclerView.postDelayed(scrollCheckTask, 50L);
     }
 
     public final void loadComplete() {
         if (!canLoadMoreNow()) {
             return;
         }
-        this.loadState = e0.b.Complete;
+        this.loadState = LoadMoreStatus.Complete;
         this.adapter.notifyItemChanged(getLoadMorePosition());
         postCheckScroll();
     }
@@ -107,7 +109,7 @@ public class LoadMoreHelper {
             return;
         }
         this.noMoreData = false;
-        this.loadState = e0.b.End;
+        this.loadState = LoadMoreStatus.End;
         this.adapter.notifyItemChanged(getLoadMorePosition());
     }
 
@@ -115,7 +117,7 @@ public class LoadMoreHelper {
         if (!canLoadMoreNow()) {
             return;
         }
-        this.loadState = e0.b.Fail;
+        this.loadState = LoadMoreStatus.Fail;
         this.adapter.notifyItemChanged(getLoadMorePosition());
     }
 
@@ -131,15 +133,15 @@ public class LoadMoreHelper {
     public final void loadMore() {
         // Set before any work starts, so the Complete check in onScrollPosition and the guard in
         // retryLoadMore block a second load.
-        this.loadState = e0.b.Loading;
-        RecyclerView recyclerViewOrNull = this.adapter.getRecyclerViewOrNull();
-        if (recyclerViewOrNull != null) {
+        this.loadState = LoadMoreStatus.Loading;
+        RecyclerView recyclerView = this.adapter.getRecyclerViewOrNull();
+        if (recyclerView != null) {
             // With an attached RecyclerView the work is posted to its queue. Without one, the
             // listener is called right away.
-            recyclerViewOrNull.post(new androidx.camera.core.impl.g_2(this));
+            recyclerView.post(new LoadMoreTask(this));
             return;
         }
-        d0.f_2 onLoadMoreListener = this.loadMoreListener;
+        OnLoadMoreListener onLoadMoreListener = this.loadMoreListener;
         if (onLoadMoreListener != null) {
             onLoadMoreListener.onLoadMore();
         }

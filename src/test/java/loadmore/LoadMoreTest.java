@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Collections;
@@ -39,7 +40,7 @@ public class LoadMoreTest {
         }
         @Override public void onBindViewHolder(BaseViewHolder h, int position) {
             helper.onScrollPosition(position);
-            if (h.getItemViewType() == LOAD_MORE_VIEW) helper.loadMoreView.convert(h.itemView, helper.loadState);
+            if (h.getItemViewType() == LOAD_MORE_VIEW) helper.loadMoreView.convert(h, position, helper.loadState);
             else super.onBindViewHolder(h, position);
         }
     }
@@ -96,7 +97,7 @@ public class LoadMoreTest {
 
         helper.loadEnd();
         tapRow();
-        assertEquals(e0.b.End, helper.loadState);
+        assertEquals(LoadMoreStatus.End, helper.loadState);
         assertEquals(3, loads);
     }
 

@@ -1,12 +1,10 @@
-package androidx.camera.core.impl;
-
-import loadmore.LoadMoreHelper;
+package loadmore;
 
 /** What LoadMoreHelper.loadMore posts to the RecyclerView: calls the helper's listener. */
-public final class g_2 implements Runnable {
+public final class LoadMoreTask implements Runnable {
     private final LoadMoreHelper helper;
 
-    public g_2(LoadMoreHelper helper) {
+    public LoadMoreTask(LoadMoreHelper helper) {
         this.helper = helper;
     }
 
