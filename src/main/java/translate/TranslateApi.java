@@ -20,7 +20,7 @@ public class TranslateApi extends BaseApiSub {
     @Override
     public Object createApiService() {
         // Relative paths such as trans/vip/translate resolve against this base URL.
-        return (TranslateService) initRetrofit(System.getProperty("translate.baseUrl", "https://fanyi-api.baidu.com/api/")).b(TranslateService.class);
+        return initRetrofit(System.getProperty("translate.baseUrl", "https://fanyi-api.baidu.com/api/")).create(TranslateService.class);
     }
 
     @Override
