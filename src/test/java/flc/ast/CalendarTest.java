@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
@@ -41,7 +40,7 @@ public class CalendarTest {
         openCalendar();
         RecordActivity record = openRecord(mHome.findViewById(R.id.tvNew));
         record.findViewById(R.id.tvSave).performClick();
-        assertEquals(record.getString(R.string.record_name_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(record.getString(R.string.record_name_tip), Toasts.latest());
         assertFalse(record.isFinishing());
 
         save(record, "Matrix");

@@ -86,11 +86,11 @@ public class FormatTest {
     /** ffmpeg runs on a real thread: idles the main looper until the toast shows, a minute at most. */
     private void assertToast(int id) throws InterruptedException {
         String text = activity.getString(id);
-        for (int i = 0; i < 600 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 600 && !text.equals(Toasts.latest()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
+        assertEquals(text, Toasts.latest());
     }
 
     private void rename(String name) {

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuessTest {
@@ -43,7 +42,7 @@ public class GuessTest {
         GtPrefUtil.saveActorPass(4);
         Activity ac = Robolectric.buildActivity(Guess4ActorActivity.class).setup().get();
         click(ac, "小绿", true);
-        assertEquals(ac.getString(R.string.gt_no_next_pass), ShadowToast.getTextOfLatestToast());
+        assertEquals(ac.getString(R.string.gt_no_next_pass), Toasts.latest());
         assertEquals(1, GtPrefUtil.getActorPass());
     }
 
@@ -63,7 +62,7 @@ public class GuessTest {
     /** Checks the tips' answer, clicks its row (or another) and waits out the flash. */
     private static void click(Activity ac, String name, boolean right) {
         ac.findViewById(R.id.ivTips).performClick();
-        assertEquals(name, ShadowToast.getTextOfLatestToast());
+        assertEquals(name, Toasts.latest());
         ViewGroup rv = ac.findViewById(R.id.rvGuess);
         int i = 0;
         while (name.contentEquals(((TextView) rv.getChildAt(i).findViewById(R.id.tvName)).getText()) != right) {

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -54,7 +53,7 @@ public class PlayerTabTest {
     }
 
     private void toast(int id) {
-        assertEquals(home.getString(id), ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(id), Toasts.latest());
     }
 
     /** Grants the media permission and writes the files, each holding its path. */

@@ -75,7 +75,7 @@ public final class StkPermissionHelper {
             if (request == null || results.length == 0) return;
             for (int r : results) {
                 if (r != PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.d(request.desc);
+                    ToastUtils.showShort(request.desc);
                     return;
                 }
             }

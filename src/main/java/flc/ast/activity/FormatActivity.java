@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.contrarywind.view.WheelView;
 
 import dayan.ship.gongfang.R;
@@ -194,7 +194,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                 break;
             case R.id.tvStartConvert:
                 if (mVideoFormat == null) {
-                    ToastUtils.b(R.string.select_target_format_tips);
+                    ToastUtils.showShort(R.string.select_target_format_tips);
                     return;
                 }
                 // Starts at 0%, and onProgress calls showDialog again with each new percentage.
@@ -219,7 +219,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                                         String newFilename = filename + mVideoFormat.getSuffix();
                                         File file = FileUtil.getFileByPath(newFilePath);
                                         // Rename the converted file unless a file with the new name already exists
-                                        if (file != null && file.exists() && !n_2.i(newFilename)
+                                        if (file != null && file.exists() && !StringUtils.isSpace(newFilename)
                                                 && !newFilename.equals(file.getName())) {
                                             File newFile = new File(file.getParent() + File.separator + newFilename);
                                             // An existing file with the target name is never
@@ -242,7 +242,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                                         // Keeps the trailing separator, so "/a/b/out.mp4" gives
                                         // "/a/b/". The result is empty when the path is empty or
                                         // has no separator.
-                                        if (!n_2.i(outputFilePath)
+                                        if (!StringUtils.isSpace(outputFilePath)
                                                 && (lastSep = outputFilePath.lastIndexOf(File.separator)) != -1) {
                                             dirPath = outputFilePath.substring(0, lastSep + 1);
                                         } else {
@@ -253,7 +253,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                                         String outPath = dirPath + s + mVideoFormat.getSuffix();
                                         // The page closes only after the copy call and the toast.
                                         FileP2pUtil.copyPrivateVideoToPublic(mContext, outPath);
-                                        ToastUtils.d(getString(R.string.save_sys_gallery_tip));
+                                        ToastUtils.showShort(getString(R.string.save_sys_gallery_tip));
                                         finish();
                                     }
                                 });
@@ -268,11 +268,8 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                             public void onFail(String error) {
                                 dismissDialog();
                                 // Centered toast without offset
-                                ToastUtils toastUtils = new ToastUtils();
-                                toastUtils.a_6 = Gravity.CENTER;
-                                toastUtils.b = 0;
-                                toastUtils.c = 0;
-                                ToastUtils.a(ResUtil.getString(R.string.format_fail, null), 0, toastUtils);
+                                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
+                                        .show(ResUtil.getString(R.string.format_fail, null));
                             }
                         });
                 break;

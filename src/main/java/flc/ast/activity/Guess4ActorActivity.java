@@ -52,7 +52,7 @@ public class Guess4ActorActivity extends BaseAc<ActivityGuess4ActorBinding> {
         }
         int currIndex = guessList.indexOf(mActorBean);
         if (currIndex == guessList.size() - 1) {
-            ToastUtils.b(R.string.gt_no_next_pass);
+            ToastUtils.showShort(R.string.gt_no_next_pass);
             GtPrefUtil.saveActorPass(1);
         } else {
             mActorBean = guessList.get(currIndex + 1);
@@ -101,7 +101,7 @@ public class Guess4ActorActivity extends BaseAc<ActivityGuess4ActorBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivTips) {
-            ToastUtils.d(rightAnswer);
+            ToastUtils.showShort(rightAnswer);
         }
     }
 

@@ -54,7 +54,7 @@ public class Guess4JpTvActivity extends BaseAc<ActivityGuess4JptvBinding> {
         }
         int currIndex = guessList.indexOf(mJanTvBean);
         if (currIndex == guessList.size() - 1) {
-            ToastUtils.b(R.string.gt_no_next_pass);
+            ToastUtils.showShort(R.string.gt_no_next_pass);
             GtPrefUtil.saveTvPass(1);
         } else {
             mJanTvBean = guessList.get(currIndex + 1);
@@ -106,7 +106,7 @@ public class Guess4JpTvActivity extends BaseAc<ActivityGuess4JptvBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivTips) {
-            ToastUtils.d(rightAnswer);
+            ToastUtils.showShort(rightAnswer);
         }
     }
 

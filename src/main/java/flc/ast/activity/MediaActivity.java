@@ -74,7 +74,7 @@ public abstract class MediaActivity extends BaseAc<ActivityAlbumBinding> {
             return true;
         } catch (IOException e) {
             to.delete();
-            ToastUtils.b(R.string.pl_save_fail);
+            ToastUtils.showShort(R.string.pl_save_fail);
             return false;
         }
     }

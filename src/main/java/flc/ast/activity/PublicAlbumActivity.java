@@ -28,7 +28,7 @@ public class PublicAlbumActivity extends MediaActivity {
         File file = mAdapter.getItem(position);
         new SelAlbumDialog1(this).setListener(() -> {
             if (addToAlbum(file)) {
-                ToastUtils.b(R.string.pl_saved);
+                ToastUtils.showShort(R.string.pl_saved);
             }
         }).show();
     }

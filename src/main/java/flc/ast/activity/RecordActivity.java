@@ -45,7 +45,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
     public void onClickCallback(View v) {
         String name = mDataBinding.etName.getText().toString().trim();
         if (name.isEmpty()) {
-            ToastUtils.b(R.string.record_name_tip);
+            ToastUtils.showShort(R.string.record_name_tip);
             return;
         }
         mRecord.name = name;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import dayan.ship.gongfang.R;
 
@@ -40,8 +40,8 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> {
     public static void onViewClick(RenameDialog dialog, View view) {
         if (view.getId() == R.id.tvConfirm) {
             String name = dialog.mDataBinding.etName.getText().toString().trim();
-            if (n_2.i(name)) {
-                ToastUtils.b(R.string.rename_hint);
+            if (StringUtils.isSpace(name)) {
+                ToastUtils.showShort(R.string.rename_hint);
                 return;
             }
             dialog.mListener.onRename(name);

@@ -153,19 +153,19 @@ public class PlayerFragment extends BaseNoModelFragment<FragmentPlayerBinding> {
                 break;
             case R.id.ivDialogSetRight:
                 if (TextUtils.isEmpty(dialogSetPass.getText().toString()) || dialogSetPass.getText().length() < 6) {
-                    ToastUtils.b(R.string.please_input_6_password);
+                    ToastUtils.showShort(R.string.please_input_6_password);
                 } else if (TextUtils.isEmpty(dialogSetPassAgain.getText().toString()) || dialogSetPassAgain.getText().length() < 6) {
-                    ToastUtils.b(R.string.please_right_new_password);
+                    ToastUtils.showShort(R.string.please_right_new_password);
                 } else if (!dialogSetPass.getText().toString().equals(dialogSetPassAgain.getText().toString())) {
-                    ToastUtils.b(R.string.two_password_no_equest);
+                    ToastUtils.showShort(R.string.two_password_no_equest);
                 } else if (TextUtils.isEmpty(dialogSetAnswer.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_password_answer);
+                    ToastUtils.showShort(R.string.please_input_password_answer);
                 } else {
                     SPUtil.putBoolean(mContext, "isHavePassword", true);
                     SPUtil.putString(mContext, "myPassword", dialogSetPass.getText().toString());
                     SPUtil.putString(mContext, "myProblem", SecurityStr[position]);
                     SPUtil.putString(mContext, "myAnswer", dialogSetAnswer.getText().toString());
-                    ToastUtils.b(R.string.set_password_suc);
+                    ToastUtils.showShort(R.string.set_password_suc);
                     mySetPasswordDialog.dismiss();
                 }
                 break;
@@ -182,18 +182,18 @@ public class PlayerFragment extends BaseNoModelFragment<FragmentPlayerBinding> {
                 break;
             case R.id.ivDialogForgetRight:
                 if (TextUtils.isEmpty(dialogForgetAnswer.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_password_answer);
+                    ToastUtils.showShort(R.string.please_input_password_answer);
                 } else if (TextUtils.isEmpty(dialogForgetPass.getText().toString()) || dialogForgetPass.getText().length() < 6) {
-                    ToastUtils.b(R.string.please_input_6_password);
+                    ToastUtils.showShort(R.string.please_input_6_password);
                 } else if (TextUtils.isEmpty(dialogForgetPassAgain.getText().toString()) || dialogForgetPassAgain.getText().length() < 6) {
-                    ToastUtils.b(R.string.again_input_6_password);
+                    ToastUtils.showShort(R.string.again_input_6_password);
                 } else if (!dialogForgetPass.getText().toString().equals(dialogForgetPassAgain.getText().toString())) {
-                    ToastUtils.b(R.string.two_password_no_equest);
+                    ToastUtils.showShort(R.string.two_password_no_equest);
                 } else if (!dialogForgetAnswer.getText().toString().equals(SPUtil.getString(mContext, "myAnswer", ""))) {
-                    ToastUtils.b(R.string.answer_def);
+                    ToastUtils.showShort(R.string.answer_def);
                 } else {
                     SPUtil.putString(mContext, "myPassword", dialogForgetPass.getText().toString());
-                    ToastUtils.b(R.string.update_password_suc);
+                    ToastUtils.showShort(R.string.update_password_suc);
                     myForgetPasswordDialog.dismiss();
                 }
                 break;
