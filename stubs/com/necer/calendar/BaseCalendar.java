@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * Stand-in for NCalendar's BaseCalendar (obfuscated build): the calendar view that listeners are
- * told about; a() redraws its days.
+ * Stand-in for NCalendar's BaseCalendar: the calendar view that listeners are told about;
+ * notifyCalendar() redraws its days.
  */
 public abstract class BaseCalendar extends LinearLayout {
     public BaseCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public abstract void a();
+    public abstract void notifyCalendar();
 }

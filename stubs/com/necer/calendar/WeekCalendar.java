@@ -9,7 +9,11 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import w6.m_2;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.painter.InnerPainter;
+
+import org.joda.time.LocalDate;
 
 /**
  * Stand-in for NCalendar's week calendar: seven day cells a page (page n: the n-th week from
@@ -20,10 +24,10 @@ import w6.m_2;
 public class WeekCalendar extends BaseCalendar {
     private static final long DAY = 86400000L;
 
-    public b2.e_2 v;
-    private final e2.e_2 mPainter = new e2.e_2(this);
+    public DateChangeBehavior mDateChangeBehavior;
+    private final InnerPainter mPainter = new InnerPainter(this);
     private final Calendar mDay = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-    private d2.a_2 mListener;
+    private OnCalendarChangedListener mListener;
     private int mPage;
     /** The selected day, in days since 1970-01-01. */
     private int mSelected;
@@ -47,11 +51,11 @@ public class WeekCalendar extends BaseCalendar {
     public void setScrollEnable(boolean enable) {
     }
 
-    public void setOnCalendarChangedListener(d2.a_2 listener) {
+    public void setOnCalendarChangedListener(OnCalendarChangedListener listener) {
         mListener = listener;
     }
 
-    public e2.e_2 getCalendarPainter() {
+    public InnerPainter getCalendarPainter() {
         return mPainter;
     }
 
@@ -66,13 +70,13 @@ public class WeekCalendar extends BaseCalendar {
     }
 
     @Override
-    public void a() {
+    public void notifyCalendar() {
         for (int i = 0; i < 7; i++) {
             int day = 4 + 7 * mPage + i;
             String date = date(day);
             TextView cell = (TextView) getChildAt(i);
             cell.setText("一二三四五六日".charAt(i) + "\n" + (mDay.get(Calendar.MONTH) + 1) + "/"
-                    + mDay.get(Calendar.DAY_OF_MONTH) + (mPainter.e.contains(new m_2(date)) ? "\n•" : ""));
+                    + mDay.get(Calendar.DAY_OF_MONTH) + (mPainter.mPointList.contains(new LocalDate(date)) ? "\n•" : ""));
             cell.setBackgroundColor(day == mSelected ? 0xFF1E88E5 : 0);
             cell.setTextColor(day == mSelected ? 0xFFFFFFFF : 0xFF333333);
         }
@@ -86,7 +90,7 @@ public class WeekCalendar extends BaseCalendar {
 
     private void report(int day, boolean pageChange) {
         mSelected = day;
-        a();
+        notifyCalendar();
         String date = date(day);
         int year = mDay.get(Calendar.YEAR), month = mDay.get(Calendar.MONTH) + 1, dayOfMonth = mDay.get(Calendar.DAY_OF_MONTH);
         if (pageChange) {

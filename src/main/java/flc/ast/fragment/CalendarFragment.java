@@ -7,10 +7,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b2.e_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.necer.calendar.BaseCalendar;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.painter.InnerPainter;
 
 import dayan.ship.gongfang.R;
 
@@ -19,29 +20,29 @@ import flc.ast.adapter.MovieWatchRecordAdapter;
 import flc.ast.databinding.FragmentCalendarBinding;
 
 import app.database.DatabaseManager;
+import app.database.MovieWatchRecord;
 import app.database.MovieWatchRecordDao;
 
 import java.util.List;
 
+import org.joda.time.LocalDate;
+
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 
-import w6.m_2;
-
 public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBinding> {
 
-    public m_2 mLocalDate;
+    public LocalDate mLocalDate;
     public String mTempDate;
 
     private MovieWatchRecordAdapter mRecordAdapter;
     private MovieWatchRecordDao mRecordDao;
-    private LiveData mDateLiveData;
+    private LiveData<List<MovieWatchRecord>> mDateLiveData;
 
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Layout);
         mRecordDao = DatabaseManager.getInstance().database.movieWatchRecordDao();
-        String[] mWeekStr = new String[]{"", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
         mDataBinding.ivToLastPager.setOnClickListener(this);
         mDataBinding.ivToNextPager.setOnClickListener(this);
         mDataBinding.tvNew.setOnClickListener(this);
@@ -57,18 +58,18 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         mDataBinding.weekCalendar.setScrollEnable(false);
         // Both paging and selecting report a date; it is stored before querying so the result
         // guard in findListByDate knows the latest one.
-        mDataBinding.weekCalendar.setOnCalendarChangedListener(new d2.a_2() {
+        mDataBinding.weekCalendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
             public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, int day, String date) {
                 mTempDate = date;
-                mLocalDate = new m_2(date);
+                mLocalDate = new LocalDate(date);
                 findListByDate(date);
             }
 
             @Override
             public void onCalendarSelect(BaseCalendar baseCalendar, int year, int month, int day, String date) {
                 mTempDate = date;
-                mLocalDate = new m_2(date);
+                mLocalDate = new LocalDate(date);
                 findListByDate(date);
             }
         });
@@ -85,23 +86,22 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
      */
     public final void findListBetweenDate(String startDate, String endDate) {
         // Each emission clears the marked dates and rebuilds them from the query result; an entry
-        // that fails to parse throws and leaves the set partly filled.
-        mRecordDao.queryDistinctDates(startDate, endDate).observe(this, new Observer() {
+        // that fails to parse throws and leaves the list partly filled.
+        mRecordDao.queryDistinctDates(startDate, endDate).observe(this, new Observer<List<String>>() {
             @Override
-            public void onChanged(Object o) {
-                List dateList = (List) o;
-                e2.e_2 calendarPainter = (e2.e_2) ((FragmentCalendarBinding) mDataBinding).weekCalendar.getCalendarPainter();
-                calendarPainter.e.clear();
+            public void onChanged(List<String> dateList) {
+                InnerPainter calendarPainter = mDataBinding.weekCalendar.getCalendarPainter();
+                calendarPainter.mPointList.clear();
                 for (int i = 0; i < dateList.size(); i++) {
-                    m_2 date;
+                    LocalDate date;
                     try {
-                        date = new m_2(dateList.get(i));
+                        date = new LocalDate(dateList.get(i));
                     } catch (Exception e) {
                         throw new RuntimeException("setPointList的参数需要 yyyy-MM-dd 格式的日期");
                     }
-                    calendarPainter.e.add(date);
+                    calendarPainter.mPointList.add(date);
                 }
-                calendarPainter.i.a();
+                calendarPainter.mCalendar.notifyCalendar();
             }
         });
     }
@@ -116,10 +116,9 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
             mDateLiveData.removeObservers(this);
         }
         mDateLiveData = mRecordDao.queryByDate(date);
-        mDateLiveData.observe(this, new Observer() {
+        mDateLiveData.observe(this, new Observer<List<MovieWatchRecord>>() {
             @Override
-            public void onChanged(Object o) {
-                List mSQLList = (List) o;
+            public void onChanged(List<MovieWatchRecord> mSQLList) {
                 if (date.equals(mTempDate)) {
                     mRecordAdapter.setList(mSQLList);
                 }
@@ -137,13 +136,12 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
     @Override
     public void onClickCallback(View v) {
-        e_2 paging = e_2.PAGE;
         if (v == mDataBinding.ivToLastPager) {
-            mDataBinding.weekCalendar.v = paging;
+            mDataBinding.weekCalendar.mDateChangeBehavior = DateChangeBehavior.PAGE;
             // Moves one page back; the next branch mirrors it with +1.
             mDataBinding.weekCalendar.setCurrentItem(mDataBinding.weekCalendar.getCurrentItem() - 1, true);
         } else if (v == mDataBinding.ivToNextPager) {
-            mDataBinding.weekCalendar.v = paging;
+            mDataBinding.weekCalendar.mDateChangeBehavior = DateChangeBehavior.PAGE;
             mDataBinding.weekCalendar.setCurrentItem(mDataBinding.weekCalendar.getCurrentItem() + 1, true);
         } else if (v == mDataBinding.tvNew) {
             RecordActivity.sDate = mLocalDate.toString();
