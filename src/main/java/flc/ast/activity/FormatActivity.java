@@ -85,7 +85,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
     public void initView() {
         mHandler = new Handler();
         getStartEvent1(mDataBinding.event1Container);
-        mDataBinding.a(this);
+        mDataBinding.setOnClickListener(this);
 
         long duration = MediaUtil.getDuration(mFilePath);
         // The bar uses the same units as the player position, since its progress goes straight

@@ -71,7 +71,7 @@ public class Guess4ActorActivity extends BaseAc<ActivityGuess4ActorBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        mDataBinding.a(this);
+        mDataBinding.setOnClickListener(this);
 
         mDataBinding.rvGuess.setLayoutManager(new LinearLayoutManager(mContext));
         mGuessAdapter = new GuessAdapter();

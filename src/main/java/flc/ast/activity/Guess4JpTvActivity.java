@@ -75,7 +75,7 @@ public class Guess4JpTvActivity extends BaseAc<ActivityGuess4JptvBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        mDataBinding.a(this);
+        mDataBinding.setOnClickListener(this);
 
         mDataBinding.rvGuess.setLayoutManager(new LinearLayoutManager(mContext));
 

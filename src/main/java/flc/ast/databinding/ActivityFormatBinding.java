@@ -36,10 +36,10 @@ public class ActivityFormatBinding {
         sbVideo = root.findViewById(R.id.sbVideo);
     }
 
-    public void a(View.OnClickListener l) {
+    public void setOnClickListener(View.OnClickListener listener) {
         for (View v : new View[]{ivBack, ivVideoPlay, tvFileName, tvSelFmt, tvResolution, tvCodeRate,
                 tvFrameRate, tvStartConvert}) {
-            v.setOnClickListener(l);
+            v.setOnClickListener(listener);
         }
     }
 }

@@ -24,8 +24,8 @@ public class ActivityGuess4ActorBinding {
         event1Container = root.findViewById(R.id.event1Container);
     }
 
-    public void a(View.OnClickListener l) {
-        ivBack.setOnClickListener(l);
-        ivTips.setOnClickListener(l);
+    public void setOnClickListener(View.OnClickListener listener) {
+        ivBack.setOnClickListener(listener);
+        ivTips.setOnClickListener(listener);
     }
 }
