@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.Gravity;
@@ -50,8 +49,6 @@ import util.ResUtil;
 import holder.VideoFormatHolder;
 
 import convert.ConvertListener;
-
-import ffmpeg.FfmpegConverter;
 
 /**
  * 格式转换页面.
@@ -135,10 +132,9 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
         mFmtSuffixArr = new ArrayList<>();
         mDataBinding.tvFileName.setText(FileUtil.getFileName(mFilePath));
 
-        // The cast needs the shared converter to be an FfmpegConverter. Suffixes are added in list
-        // order, so index i in mFmtSuffixArr matches index i in mVideoFormatList, which
-        // showOptions relies on.
-        mVideoFormatList = ((FfmpegConverter) VideoFormatHolder.converter).getFormats();
+        // Suffixes are added in list order, so index i in mFmtSuffixArr matches index i in
+        // mVideoFormatList, which showOptions relies on.
+        mVideoFormatList = VideoFormatHolder.converter.getFormats();
         for (VideoFormat videoFormat : mVideoFormatList) {
             mFmtSuffixArr.add(videoFormat.getSuffix());
         }
@@ -199,7 +195,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                 }
                 // Starts at 0%, and onProgress calls showDialog again with each new percentage.
                 showDialog(getString(R.string.handling_with_progress_format, 0) + "%");
-                ((FfmpegConverter) VideoFormatHolder.converter).convert(mFilePath, mVideoFormat,
+                VideoFormatHolder.converter.convert(mFilePath, mVideoFormat,
                         new ConvertListener() {
                             @Override
                             public void onSuccess(final String outputFilePath) {
@@ -215,9 +211,8 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                                         // text before the last one is kept. For example,
                                         // "holiday.mov" becomes "holiday".
                                         filename = filename.substring(0, filename.lastIndexOf("."));
-                                        String newFilePath = outputFilePath;
                                         String newFilename = filename + mVideoFormat.getSuffix();
-                                        File file = FileUtil.getFileByPath(newFilePath);
+                                        File file = FileUtil.getFileByPath(outputFilePath);
                                         // Rename the converted file unless a file with the new name already exists
                                         if (file != null && file.exists() && !StringUtils.isSpace(newFilename)
                                                 && !newFilename.equals(file.getName())) {
@@ -284,7 +279,6 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
      * mVideoFormat from the same index, so the suffix list and format list must stay aligned.
      */
     private void showOptions(TextView onlyTv, final List<String> optionsList, final String titleStr) {
-        Context context = mContext;
         OnOptionsSelectListener listener = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -295,7 +289,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
             }
         };
         PickerOptions pickerOptions = new PickerOptions(1);
-        pickerOptions.context = context;
+        pickerOptions.context = mContext;
         pickerOptions.optionsSelectListener = listener;
         pickerOptions.titleText = titleStr;
         // This is -1 when the label text is not one of the options, for example before the first

@@ -107,7 +107,7 @@ public class Guess4ActorActivity extends BaseAc<ActivityGuess4ActorBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        TvActorBean item = (TvActorBean) mGuessAdapter.getItem(position);
+        TvActorBean item = mGuessAdapter.getItem(position);
         // Answers are compared by name, not by object identity.
         boolean isRigthAnswer = rightAnswer.equals(item.name);
         view.setBackgroundResource(isRigthAnswer ? R.drawable.guess1 : R.drawable.guess2);

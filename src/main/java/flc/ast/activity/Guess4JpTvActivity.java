@@ -112,7 +112,7 @@ public class Guess4JpTvActivity extends BaseAc<ActivityGuess4JptvBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        JanTvBean item = (JanTvBean) mGuessJpAdapter.getItem(position);
+        JanTvBean item = mGuessJpAdapter.getItem(position);
         // Answers are compared by name, not by object identity.
         boolean isRigthAnswer = rightAnswer.equals(item.name);
         view.setBackgroundResource(isRigthAnswer ? R.drawable.guess1 : R.drawable.guess2);

@@ -1,6 +1,5 @@
 package flc.ast.fragment;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -106,8 +105,7 @@ public class PlayerFragment extends BaseNoModelFragment<FragmentPlayerBinding> {
                         .callback(new StkPermissionHelper.ACallback() {
                             @Override
                             public void onGranted() {
-                                Activity activity = mActivity;
-                                PictureSelector selector = new PictureSelector(activity);
+                                PictureSelector selector = new PictureSelector(mActivity);
                                 SelectorBuilder builder = new SelectorBuilder(2, selector);
                                 SelectorConfig config = builder.config;
                                 config.selectCount = 1;
@@ -119,7 +117,7 @@ public class PlayerFragment extends BaseNoModelFragment<FragmentPlayerBinding> {
                                         startActivity(FormatActivity.class);
                                     }
                                 };
-                                Intent intent = new Intent((Activity) builder.selector.activityRef.get(), PictureSelectActivity.class);
+                                Intent intent = new Intent(builder.selector.activityRef.get(), PictureSelectActivity.class);
                                 builder.selector.activityRef.get().startActivity(intent);
                             }
                         })
