@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * The player page's jobs, from the launcher.
+ * The player page's entries (lock, albums, local play), from the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTabTest {

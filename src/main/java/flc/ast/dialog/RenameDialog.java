@@ -3,8 +3,8 @@ package flc.ast.dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import dayan.ship.gongfang.R;
 
